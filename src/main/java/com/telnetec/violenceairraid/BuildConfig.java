@@ -1,0 +1,5 @@
+package com.telnetec.violenceairraid;
+
+public final class BuildConfig {
+    public static final boolean DEBUG = false;
+}
