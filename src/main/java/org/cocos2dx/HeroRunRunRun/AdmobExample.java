@@ -40,10 +40,10 @@ public class AdmobExample {
 	}
 
 	public static void showAdmobBaners(Activity app,String num1,String num2) {
-		// A different activity just drops the old instance without destroying its banner. The same
-		// activity destroys the old banner first. Either way a new banner is built.
+		// The old banner is destroyed first, for a different activity as for the same one. Either
+		// way a new banner is built.
 		if (curActivity != app) {
-			mInstanceAdmob = null;
+			exitAd();
 		} else {
 			exitAd();
 		}
@@ -131,9 +131,9 @@ public class AdmobExample {
 			adRequest.addTestDevice(AdRequest.TEST_EMULATOR);
 			adView.loadAd(adRequest);
 			curActivity.addContentView(adView, layoutParams);
-			// Measured in pixels from the top; for example, a screen height of 1280 puts the
-			// banner at y 1185.
-			adView.setY(HelloCpp.Screenheight - 95);
+			// 95 dp above the bottom, in pixels from the top, so the banner stays on screen at any
+			// density.
+			adView.setY(HelloCpp.Screenheight - 95 * HelloCpp.ds);
 			break;
 		}
 

@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -37,12 +38,13 @@ public class AdmobExampleTest {
 	}
 
 	@Test
+	@Config(qualifiers = "xxhdpi")
 	public void launchShowsBannerAndInterstitial() {
 		HelloCpp activity = launch();
 		assertEquals(1, content(activity).getChildCount());
 		View banner = content(activity).getChildAt(0);
 		assertTrue(banner instanceof AdView);
-		assertEquals(activity.getWindowManager().getDefaultDisplay().getHeight() - 95, banner.getY(), 0);
+		assertEquals(activity.getWindowManager().getDefaultDisplay().getHeight() - 95 * 3, banner.getY(), 0);
 		assertTrue(ShadowDialog.getLatestDialog().isShowing());
 		assertTrue(AdmobExample.closedAdmobInterstitials());
 	}
