@@ -40,13 +40,8 @@ public class AdmobExample {
 	}
 
 	public static void showAdmobBaners(Activity app,String num1,String num2) {
-		// The old banner is destroyed first, for a different activity as for the same one. Either
-		// way a new banner is built.
-		if (curActivity != app) {
-			exitAd();
-		} else {
-			exitAd();
-		}
+		// The old banner is destroyed first, whichever activity it belongs to, and a new one is built.
+		exitAd();
 
 		if (mInstanceAdmob == null) {
 			mInstanceAdmob = new AdmobExample(app);
