@@ -29,12 +29,12 @@ public class HelloCpp extends Cocos2dxActivity{
 		MobclickAgent.onResume(this);
 	}
 	    
-	public static HelloCpp asd=null;
+	public static HelloCpp instance=null;
 	@Override
 	 protected void onCreate(Bundle savedInstanceState){
 		        
 		super.onCreate(savedInstanceState);
-		asd=this;
+		instance=this;
         DisplayMetrics dm = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(dm);
         ds=dm.density;
@@ -48,12 +48,12 @@ public class HelloCpp extends Cocos2dxActivity{
 	}
 	
 	 /**
-	  * Needs onCreate to have run first, because asd is null until then. Posts to the UI thread
+	  * Needs onCreate to have run first, because instance is null until then. Posts to the UI thread
 	  * whatever thread calls it.
 	  */
 	 public static void  showAD(){
 
-		 asd.runOnUiThread(new Runnable(){
+		 instance.runOnUiThread(new Runnable(){
 
 		 @Override
 		 public void run() {
