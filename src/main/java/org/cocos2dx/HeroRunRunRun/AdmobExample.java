@@ -24,8 +24,8 @@ public class AdmobExample {
 	private InterstitialAd interstitial;
 	private LinearLayout.LayoutParams layoutParams;
 	private static Activity curActivity;
-	private String adNum1="";
-	private String adNum2="";
+	private String bannerAdUnitId="";
+	private String interstitialAdUnitId="";
 	private static boolean isAdmobInterstitialsClosed = false;
 
 	private AdmobExample(Activity app) {
@@ -39,23 +39,23 @@ public class AdmobExample {
 		mInstanceAdmob = null;
 	}
 
-	public static void showAdmobBaners(Activity app,String num1,String num2) {
+	public static void showAdmobBaners(Activity app,String bannerAdUnitId,String interstitialAdUnitId) {
 		// The old banner is destroyed first, whichever activity it belongs to, and a new one is built.
 		exitAd();
 
 		if (mInstanceAdmob == null) {
 			mInstanceAdmob = new AdmobExample(app);
-			mInstanceAdmob.adNum1= num1;
+			mInstanceAdmob.bannerAdUnitId= bannerAdUnitId;
 			mInstanceAdmob.initAdmobBaners();
-			mInstanceAdmob.adNum2=num2;
+			mInstanceAdmob.interstitialAdUnitId=interstitialAdUnitId;
 		}
 	}
 
-	public static void initAdmobActivity(Activity app,String num2) {
+	public static void initAdmobActivity(Activity app,String interstitialAdUnitId) {
 		if (mInstanceAdmob == null) {
 			mInstanceAdmob = new AdmobExample(app);
 			if (mInstanceAdmob.interstitial == null) {
-				mInstanceAdmob.interstitial = new InterstitialAd(app,num2);
+				mInstanceAdmob.interstitial = new InterstitialAd(app,interstitialAdUnitId);
 			}
 			mInstanceAdmob.initAdmobInterstitials();
 		}
@@ -68,12 +68,12 @@ public class AdmobExample {
 	/**
 	 * Requires an existing instance. Skipped while the flag is true (ad shown or failed to load)
 	 * until clearAdState. An instance built by showAdmobBaners has no interstitial, so one is made
-	 * here from adNum2.
+	 * here from interstitialAdUnitId.
 	 */
 	public static void showAdmobInterstitials() {
 		if (!isAdmobInterstitialsClosed) {
 			if (mInstanceAdmob.interstitial == null) {
-				mInstanceAdmob.interstitial = new InterstitialAd(curActivity,mInstanceAdmob.adNum2);
+				mInstanceAdmob.interstitial = new InterstitialAd(curActivity,mInstanceAdmob.interstitialAdUnitId);
 			}
 			mInstanceAdmob.initAdmobInterstitials();
 		}
@@ -121,7 +121,7 @@ public class AdmobExample {
 			System.out.println("+++++++++++++++++++++++++++++++++++++++++++++");
 			layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, (float) 81);
 			layoutParams.gravity = Gravity.BOTTOM | Gravity.CENTER;
-			adView = new AdView(curActivity, AdSize.BANNER, adNum1);
+			adView = new AdView(curActivity, AdSize.BANNER, bannerAdUnitId);
 			AdRequest adRequest = new AdRequest();
 			adRequest.addTestDevice(AdRequest.TEST_EMULATOR);
 			adView.loadAd(adRequest);
