@@ -119,7 +119,7 @@ public class AdmobExample {
 
 		case 2: {
 			System.out.println("+++++++++++++++++++++++++++++++++++++++++++++");
-			layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, (float) 81);
+			layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, 81);
 			layoutParams.gravity = Gravity.BOTTOM | Gravity.CENTER;
 			adView = new AdView(curActivity, AdSize.BANNER, bannerAdUnitId);
 			AdRequest adRequest = new AdRequest();
